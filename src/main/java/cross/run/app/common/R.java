@@ -66,9 +66,9 @@ public final class R {
 		public static final int banner_switch=0x7f030004;
 		public static final int directory_chooser=0x7f030005;
 		public static final int directory_chooser_activity=0x7f030006;
-		public static final int view_slide_video_view=0x7f030054;
-		public static final int xlistview_footer=0x7f030055;
-		public static final int xlistview_header=0x7f030056;
+		public static final int view_slide_video_view=0x7f03002c;
+		public static final int xlistview_footer=0x7f03002d;
+		public static final int xlistview_header=0x7f03002e;
 	}
 	public static final class menu {
 		public static final int directory_chooser=0x7f0c0000;

@@ -32,6 +32,8 @@ public class VideoInfo implements Serializable {
 	public String user;
 	/** 用户ID */
 	public String userid;
+	/** 关键字 */
+	public String keywords;
 	/** 子视频数量 */
 	public int part;
 	/** 子视频信息 */

@@ -305,7 +305,12 @@ public class VideoManager implements IManager {
 		client.get(url, new AsyncHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,byte[] responseBody) {
-				
+				List<VideoInfo> list = new VideoAnalysis().fromPlate(new String(responseBody));
+				if (list.isEmpty()) {
+					hand.failed();
+				} else {
+					hand.success(list.get(0));
+				}
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers,byte[] responseBody, Throwable error) {

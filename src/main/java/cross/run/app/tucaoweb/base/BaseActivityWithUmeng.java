@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.umeng.analytics.MobclickAgent;
 
 import cross.run.app.common.activity.IFragmentActivity;
-import cross.run.app.common.engine.manager.SystemBarTintManager;
 
 /**
  * FLAG_TRANSLUCENT_STATUS exists only from API 19. This annotation silences the lint check but

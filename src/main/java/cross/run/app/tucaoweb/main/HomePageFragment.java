@@ -96,8 +96,8 @@ public class HomePageFragment extends BaseFragmentWithUmeng {
 		indexListView.setAdapter(listAdapter);
 	}
 	private void initBanner(){
-		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnFail(R.drawable.banner_wait)
-				.showImageOnLoading(R.drawable.banner_failed).showImageForEmptyUri(R.drawable.banner_failed).build();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnFail(R.drawable.banner_failed)
+				.showImageOnLoading(R.drawable.banner_wait).showImageForEmptyUri(R.drawable.banner_failed).build();
 		headView = new BannerSwitch(getActivity(), options);
 		// The header is added before setAdapter in initView, which older ListView versions
 		// require.
