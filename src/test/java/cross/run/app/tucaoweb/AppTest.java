@@ -1,0 +1,56 @@
+package cross.run.app.tucaoweb;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import apistub.ApiServer;
+import cross.run.app.tucaoweb.main.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the API stand-in once, points the app at it as the start does, and waits on the main
+ * looper for the app's answers.
+ */
+public abstract class AppTest {
+	private static ApiServer server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		if (server == null) {
+			server = new ApiServer("stubs/catalogue.json");
+			System.setProperty("http.proxyPort", String.valueOf(server.start(0)));
+			System.setProperty("http.proxyHost", "127.0.0.1");
+		}
+	}
+
+	/** Idles the main looper until the condition holds, for ten seconds at most. */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				fail("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	/** MainActivity as the launcher starts it. */
+	public static MainActivity launch() {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("cross.run.app.tucaoweb");
+		return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+	}
+}
