@@ -3,8 +3,12 @@ package cross.run.app.tucaoweb;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -13,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.ApiServer;
 import cross.run.app.tucaoweb.main.MainActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,13 +43,34 @@ public abstract class AppTest {
 			if (System.currentTimeMillis() > end) {
 				fail("timed out");
 			}
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
 				throw new RuntimeException(e);
 			}
 		}
+	}
+
+	/** Lets posted work, such as a fragment commit and a layout pass, run. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+	}
+
+	/** The fragment MainActivity shows. */
+	public static Fragment shown(MainActivity activity) {
+		idle();
+		return activity.getFragmentManager().findFragmentById(R.id.main_container);
+	}
+
+	/** A finger down and up at (x, y) on the view. */
+	public static void touch(View view, float x, float y, float upX, float upY) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		if (y != upY) {
+			view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, upX, upY, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, upX, upY, 0));
 	}
 
 	/** MainActivity as the launcher starts it. */

@@ -69,8 +69,8 @@ public abstract class BaseFragment extends Fragment implements Handler.Callback 
 		Logger.d("BaseFragment",getMark() + " onDestroyView");
 		if (rootView != null) {
 			ViewGroup p = ((ViewGroup) rootView.getParent());
+			// Only rootView leaves: the fragment replacing this one may already stand in p.
 			if (null != p) {
-				p.removeAllViewsInLayout();
 				p.removeView(rootView);
 			}
 		}

@@ -105,13 +105,13 @@ public class XListView extends ListView {
 			float deltaY = mLastY == -1 ? 0 : ev.getRawY() - mLastY;
 			mLastY = ev.getRawY();
 			int visible = mHeaderContent.getLayoutParams().height;
-			if (!mRefreshing && getFirstVisiblePosition() == 0 && (visible > 0 || deltaY > 0)) {
+			if (!mRefreshing && atTop() && (visible > 0 || deltaY > 0)) {
 				setHeaderHeight((int) (visible + deltaY / PULL_RATIO));
 				mHeaderHint.setText(mHeaderContent.getLayoutParams().height > mHeaderHeight
 						? R.string.xlistview_header_hint_ready : R.string.xlistview_header_hint_normal);
 				return true;
 			}
-			if (mPullLoadEnable && !mLoading && getLastVisiblePosition() == getCount() - 1
+			if (mPullLoadEnable && !mLoading && !canScrollVertically(1)
 					&& (mFooterPull > 0 || deltaY < 0)) {
 				mFooterPull = Math.max(0, mFooterPull - deltaY / PULL_RATIO);
 				mFooterHint.setText(mFooterPull > mHeaderHeight
@@ -139,6 +139,12 @@ public class XListView extends ListView {
 			break;
 		}
 		return super.onTouchEvent(ev);
+	}
+
+	/** The list shows its top: the header, of no height while hidden, may lie just above it. */
+	private boolean atTop() {
+		return getFirstVisiblePosition() <= getHeaderViewsCount()
+				&& (getChildCount() == 0 || getChildAt(0).getTop() >= 0);
 	}
 
 	private void setHeaderHeight(int height) {
