@@ -54,8 +54,8 @@ public class VideoManager implements IManager {
 				// prepared callback clears wait or the error callback sets initError, and then
 				// reports once.
 				new Thread() {
-					boolean initError = false;
-					boolean wait = true;
+					volatile boolean initError = false;
+					volatile boolean wait = true;
 					PlayInfo playInfo = null;
 					public void run() {
 						try {
