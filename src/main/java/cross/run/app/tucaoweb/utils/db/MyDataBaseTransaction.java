@@ -96,6 +96,7 @@ public class MyDataBaseTransaction {
 			cvP.put("title", videoPart.title);
 			cvP.put("type", videoPart.type);
 			cvP.put("vid", videoPart.vid);
+			cvP.put("file", videoPart.file);
 			cvP.put("part", videoPart.part);
 			db.insert(MyDataBaseHelper.TABLE_HISTORY_VIDEO_PART, null, cvP);
 		}
