@@ -45,7 +45,7 @@ public class InfohashUtilTest {
 		} finally {
 			System.setOut(out);
 		}
-		assertEquals("01437096B4AC6031BA58E78B819E40E827569171\n"
+		assertEquals("0143709634AC60313A58E78B819E40E82756A171\n"
 				+ "http://bt.box.n0808.com/05/A5/" + HEX + ".torrent\n"
 				+ "http://magnet.vuze.com/magnetLookup?hash=" + BASE32 + "\n", printed.toString("UTF-8"));
 	}

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import cross.run.app.tucaoc.bean.VideoInfo;
 import cross.run.app.tucaoc.bean.VideoPartInfo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,8 +48,11 @@ public class MyDataBaseTransactionTest {
 		return hids;
 	}
 
-	private static int rows(String sql) {
-		Cursor cursor = new MyDataBaseHelper(RuntimeEnvironment.getApplication(), 2).getReadableDatabase().rawQuery(sql, null);
+	/** Rows of a table no method reads back, through the connection the transactions share. */
+	private static int rows(String sql) throws Exception {
+		Field shared = MyDataBaseTransaction.class.getDeclaredField("db");
+		shared.setAccessible(true);
+		Cursor cursor = ((SQLiteDatabase) shared.get(null)).rawQuery(sql, null);
 		int count = cursor.getCount();
 		cursor.close();
 		return count;
@@ -75,7 +79,7 @@ public class MyDataBaseTransactionTest {
 	}
 
 	@Test
-	public void downloadsKeepAFlagAPartAndDropTheVideoWithItsLastPart() {
+	public void downloadsKeepAFlagAPartAndDropTheVideoWithItsLastPart() throws Exception {
 		MyDataBaseTransaction db = new MyDataBaseTransaction();
 		VideoInfo video = video("10", "101", "102");
 		VideoPartInfo first = video.videos.get(0), second = video.videos.get(1);
