@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import apistub.ApiServer;
@@ -21,10 +22,12 @@ import java.io.FileOutputStream;
 
 /**
  * The start: the API stand-in on this machine, the app pointed at it, MainActivity from the
- * launcher. Run by name (see README); prints the texts on screen and writes a PNG of it.
+ * launcher, on a screen tall enough for the whole home page. Run by name (see README); prints the
+ * texts on screen and writes a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1280dp")
 public class StartApp {
 
 	@Test
