@@ -36,6 +36,8 @@ import java.util.Map;
 public class ApiServer implements HttpHandler {
 	private final JSONObject catalogue;
 	private final List<JSONObject> videos = new ArrayList<JSONObject>();
+	/** Every video's parts, with their segments. */
+	private final List<JSONObject> parts = new ArrayList<JSONObject>();
 	private HttpServer server;
 
 	public ApiServer(String cataloguePath) throws IOException, JSONException {
@@ -43,6 +45,10 @@ public class ApiServer implements HttpHandler {
 		JSONArray all = catalogue.getJSONArray("videos");
 		for (int i = 0; i < all.length(); i++) {
 			videos.add(all.getJSONObject(i));
+			JSONArray videoParts = all.getJSONObject(i).getJSONArray("video");
+			for (int j = 0; j < videoParts.length(); j++) {
+				parts.add(videoParts.getJSONObject(j));
+			}
 		}
 	}
 
@@ -206,20 +212,16 @@ public class ApiServer implements HttpHandler {
 
 	private String playUrl(String type, String vid) throws JSONException {
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><video>");
-		for (JSONObject video : videos) {
-			JSONArray parts = video.getJSONArray("video");
-			for (int i = 0; i < parts.length(); i++) {
-				JSONObject part = parts.getJSONObject(i);
-				if (part.getString("type").equals(type) && part.optString("vid").equals(vid) && part.has("segments")) {
-					xml.append("<result>succ</result>");
-					JSONArray segments = part.getJSONArray("segments");
-					for (int j = 0; j < segments.length(); j++) {
-						JSONObject seg = segments.getJSONObject(j);
-						xml.append("<durl><order>").append(j + 1).append("</order><length>").append(seg.getInt("length"))
-								.append("</length><url>").append(escape(seg.getString("url"))).append("</url></durl>");
-					}
-					return xml.append("</video>").toString();
+		for (JSONObject part : parts) {
+			if (part.getString("type").equals(type) && part.optString("vid").equals(vid) && part.has("segments")) {
+				xml.append("<result>succ</result>");
+				JSONArray segments = part.getJSONArray("segments");
+				for (int j = 0; j < segments.length(); j++) {
+					JSONObject seg = segments.getJSONObject(j);
+					xml.append("<durl><order>").append(j + 1).append("</order><length>").append(seg.getInt("length"))
+							.append("</length><url>").append(escape(seg.getString("url"))).append("</url></durl>");
 				}
+				return xml.append("</video>").toString();
 			}
 		}
 		return xml.append("<result>error</result></video>").toString();
@@ -243,18 +245,14 @@ public class ApiServer implements HttpHandler {
 
 	/** A segment URL or a part's file that the catalogue names. */
 	private boolean isMedia(String url) throws JSONException {
-		for (JSONObject video : videos) {
-			JSONArray parts = video.getJSONArray("video");
-			for (int i = 0; i < parts.length(); i++) {
-				JSONObject part = parts.getJSONObject(i);
-				if (url.equals(part.optString("file"))) {
+		for (JSONObject part : parts) {
+			if (url.equals(part.optString("file"))) {
+				return true;
+			}
+			JSONArray segments = part.optJSONArray("segments");
+			for (int j = 0; segments != null && j < segments.length(); j++) {
+				if (url.equals(segments.getJSONObject(j).getString("url"))) {
 					return true;
-				}
-				JSONArray segments = part.optJSONArray("segments");
-				for (int j = 0; segments != null && j < segments.length(); j++) {
-					if (url.equals(segments.getJSONObject(j).getString("url"))) {
-						return true;
-					}
 				}
 			}
 		}

@@ -30,10 +30,16 @@ public abstract class AppTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		if (server == null) {
-			server = new ApiServer("stubs/catalogue.json");
-			System.setProperty("http.proxyPort", String.valueOf(server.start(0)));
-			System.setProperty("http.proxyHost", "127.0.0.1");
+			server = serve("stubs/catalogue.json");
 		}
+	}
+
+	/** Starts the API stand-in on the catalogue and points the app's requests at it. */
+	public static ApiServer serve(String catalogue) throws Exception {
+		ApiServer api = new ApiServer(catalogue);
+		System.setProperty("http.proxyPort", String.valueOf(api.start(0)));
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		return api;
 	}
 
 	/** Idles the main looper until the condition holds, for ten seconds at most. */

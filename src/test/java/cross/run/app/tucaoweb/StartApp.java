@@ -32,9 +32,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		ApiServer server = new ApiServer(System.getProperty("catalogue", "stubs/catalogue.json"));
-		System.setProperty("http.proxyPort", String.valueOf(server.start(0)));
-		System.setProperty("http.proxyHost", "127.0.0.1");
+		ApiServer server = AppTest.serve(System.getProperty("catalogue", "stubs/catalogue.json"));
 		View screen = AppTest.launch().getWindow().getDecorView();
 		for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(10)) {
 			shadowOf(Looper.getMainLooper()).idle();
