@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -13,6 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Subclasses choose crash and image setup by implementing initCrash and initImage.
@@ -58,14 +61,20 @@ public abstract class BaseApplication extends Application {
                 .showImageForEmptyUri(R.drawable.default_bg).build();
 
         // Thread priority is 5 - 2 = 3. Disk cache files are named by the MD5 of the image URI. 50
-        // * 1024 * 1024 = 52,428,800 bytes.
+        // * 1024 * 1024 = 52,428,800 bytes. The loader ignores its own naming and size settings
+        // for a given disk cache, so the cache gets them; it is unlimited only if its journal can't
+        // be opened.
+        DiskCache diskCache;
+        try {
+            diskCache = new LruDiscCache(new File(dir), new Md5FileNameGenerator(), 50 * 1024 * 1024);
+        } catch (IOException e) {
+            diskCache = new UnlimitedDiscCache(new File(dir), null, new Md5FileNameGenerator());
+        }
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .threadPriority(Thread.NORM_PRIORITY - 2)
                 .defaultDisplayImageOptions(defaultOptions)
                 .denyCacheImageMultipleSizesInMemory()
-                .diskCache(new UnlimitedDiscCache(new File(dir)))
-                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
-                .diskCacheSize(50 * 1024 * 1024)
+                .diskCache(diskCache)
                 .tasksProcessingOrder(QueueProcessingType.FIFO).build();
         // Initialize ImageLoader with configuration.
         ImageLoader.getInstance().init(config);

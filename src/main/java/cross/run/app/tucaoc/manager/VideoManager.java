@@ -73,6 +73,7 @@ public class VideoManager implements IManager {
 								@Override
 								public boolean onError(IMediaPlayer mp, int what, int extra) {
 									Logger.d("VideoManager", "get type=video length error "+mp.getDataSource());
+									mp.release();
 									onInitError();
 									return false;
 								}
@@ -85,7 +86,9 @@ public class VideoManager implements IManager {
 							} else {
 								hand.failed();
 							}
-						}catch (Exception e) {}
+						}catch (Exception e) {
+							hand.failed();
+						}
 					};
 					private void getVideoLength(IMediaPlayer mp) {
 						Logger.d("VideoManager", "initPlayPath length = "+mp.getDuration());
@@ -119,7 +122,7 @@ public class VideoManager implements IManager {
 			// Sina requests always send r=0. The vid must parse as an int, and a non-numeric vid
 			// throws NumberFormatException to the caller before any request is sent.
 			int time = 0;
-			url = url+"&r="+time+"&key="+getKey(Integer.parseInt(vid), time);
+			url = url+"&r="+time+"&key="+getKey(Integer.parseInt(vid.trim()), time);
 		}
 		Logger.d("VideoManager", url);
 		AsyncHttpClient client = HttpConnect.getConnection();

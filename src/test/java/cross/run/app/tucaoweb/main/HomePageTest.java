@@ -22,6 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import cross.run.app.common.bean.BannerInfo;
+import cross.run.app.common.view.widget.BannerSwitch;
+import cross.run.app.tucaoc.bean.VideoInfo;
+import cross.run.app.tucaoc.bean.VideoPartInfo;
 import cross.run.app.tucaoweb.AppTest;
 import cross.run.app.tucaoweb.R;
 import cross.run.app.tucaoweb.ui.setting.SettingActivity;
@@ -63,6 +70,12 @@ public class HomePageTest extends AppTest {
 			plates.add(text(module(activity, i), R.id.index_plat));
 		}
 		assertEquals(Arrays.asList("动画", "音乐", "游戏", "三次元", "影剧", "新番"), plates);
+
+		// The banner's placeholder lands in the disk cache under the MD5 of its URI.
+		final String uri = "drawable://" + R.drawable.banner_wait;
+		waitFor(() -> ImageLoader.getInstance().getDiskCache().get(uri).isFile());
+		assertTrue(ImageLoader.getInstance().getDiskCache().get(uri).getName()
+				.startsWith(new Md5FileNameGenerator().generate(uri)));
 	}
 
 	@Test
@@ -92,6 +105,44 @@ public class HomePageTest extends AppTest {
 		touch(activity.findViewById(R.id.img_switcher), 20, 20, 20, 20);
 		VideoInfoFragment info = (VideoInfoFragment) shown(activity);
 		assertEquals("MMD 初音 舞蹈 练习", text(info.getView(), R.id.video_title));
+	}
+
+	private static List<BannerInfo> picks(int count) {
+		List<BannerInfo> picks = new ArrayList<BannerInfo>();
+		for (int i = 0; i < count; i++) {
+			VideoInfo video = new VideoInfo();
+			video.title = "pick " + i;
+			video.videos = new ArrayList<VideoPartInfo>();
+			BannerInfo banner = new BannerInfo();
+			banner.setImageUrl("drawable://" + R.drawable.banner_wait);
+			banner.extra = video;
+			picks.add(banner);
+		}
+		return picks;
+	}
+
+	@Test
+	public void aLongerOrShorterListOfPicksStartsTheBannerAfresh() {
+		MainActivity activity = launch();
+		View switcher = activity.findViewById(R.id.img_switcher);
+		final ViewGroup tips = (ViewGroup) activity.findViewById(R.id.tip_layout);
+		waitFor(() -> tips.getChildCount() == 4);
+		BannerSwitch banner = (BannerSwitch) switcher.getParent().getParent();
+		for (int i = 0; i < 3; i++) {
+			touch(switcher, 200, 20, 20, 20);
+		}
+		banner.setBannerInfo(picks(6));
+		idle();
+		assertEquals(6, tips.getChildCount());
+		for (int i = 0; i < 5; i++) {
+			touch(switcher, 200, 20, 20, 20);
+		}
+		banner.setBannerInfo(picks(2));
+		idle();
+		assertEquals(2, tips.getChildCount());
+		touch(switcher, 20, 20, 20, 20);
+		VideoInfoFragment info = (VideoInfoFragment) shown(activity);
+		assertEquals("pick 0", text(info.getView(), R.id.video_title));
 	}
 
 	@Test

@@ -13,10 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cross.run.app.tucaoc.bean.PlateInfo;
 import cross.run.app.tucaoc.bean.VideoInfo;
 import cross.run.app.tucaoweb.AppTest;
 import cross.run.app.tucaoweb.R;
 import cross.run.app.tucaoweb.ui.video.VideoInfoFragment;
+import cross.run.app.tucaoweb.ui.widget.VideoListPage;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlateListTest extends AppTest {
@@ -60,5 +64,14 @@ public class PlateListTest extends AppTest {
 		View info = shown(activity).getView();
 		assertTrue(shown(activity) instanceof VideoInfoFragment);
 		assertEquals("MAD 合集 第11弹", ((TextView) info.findViewById(R.id.video_title)).getText().toString());
+	}
+
+	@Test
+	public void aPageOfSavedVideosHasNoRequestAndShowsTheRowsItIsGiven() {
+		VideoListPage page = new VideoListPage(launch(), new PlateInfo("history" + VideoListPage.DB, ""));
+		page.onRefresh();
+		page.onLoadMore();
+		page.setLists(Arrays.asList(new VideoInfo()));
+		assertEquals(1, rows((ListView) page.findViewById(R.id.video_list)));
 	}
 }

@@ -107,12 +107,15 @@ public class BannerSwitch extends LinearLayout implements ViewSwitcher.ViewFacto
 	}
 
 	/**
-	 * A null or empty list is ignored and the current banners stay. The rebuild is posted to the
-	 * handler, so it runs on the thread that created this view.
+	 * A null or empty list is ignored and the current banners stay. A new list stops the timer and
+	 * starts again at its first banner. The rebuild is posted to the handler, so it runs on the
+	 * thread that created this view.
 	 */
 	public void setBannerInfo(List<BannerInfo> banners) {
 		if (banners == null || banners.size() < 1)
 			return;
+		stopAutoSwitch();
+		currentPosition = 0;
 		mBannerList.clear();
 		mBannerList.addAll(banners);
 		handler.sendEmptyMessage(SHOW_BANNERS);
@@ -169,10 +172,12 @@ public class BannerSwitch extends LinearLayout implements ViewSwitcher.ViewFacto
 
 	private void initTips() {
 		int size = mBannerList.size();
-		// The mTipsRoot check means the dots are built only once, sized to the first list that has
-		// more than one banner.
-		if (size > 1 && mTipsRoot == null) {
+		// The dots are built again for each list of more than one banner that differs in size from
+		// them.
+		if (size > 1 && (mTipsView == null || mTipsView.length != size)) {
 			mTipsRoot = (LinearLayout) findViewById(R.id.tip_layout);
+			mTipsRoot.removeAllViews();
+			mCurrTipsIndex = 0;
 			mTipsView = new ImageView[size];
 			ImageView mImageView = null;
 			for (int i = 0, length = size; i < length; i++) {
@@ -186,8 +191,8 @@ public class BannerSwitch extends LinearLayout implements ViewSwitcher.ViewFacto
 				mTipsRoot.addView(mImageView, layoutParams);
 				mTipsView[i] = mImageView;
 			}
-			setCurrTips(0);
 		}
+		setCurrTips(0);
 	}
 
 	/**

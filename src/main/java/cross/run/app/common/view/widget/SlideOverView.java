@@ -177,7 +177,7 @@ public class SlideOverView extends RelativeLayout {
 				distanceX = preX - event.getX();
 				distanceY = preY - event.getY();
 				// 左右滑动
-				if (Math.abs(distanceY) <= Y_DEVIATION) {
+				if (Math.abs(distanceY) <= Y_DEVIATION && Math.abs(distanceX) >= X_MIN) {
 					if (distanceX >= X_MIN) {
 						mGestListener.right2Left(distanceX / getWidth());
 						break;

@@ -40,6 +40,12 @@ public class VersionFragment extends BaseFragmentWithUmeng {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		((TextView)rootView.findViewById(R.id.version_content)).setText(builder);
 	}

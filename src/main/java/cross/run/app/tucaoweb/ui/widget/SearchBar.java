@@ -295,7 +295,7 @@ public class SearchBar extends LinearLayout {
 	}
 	
 	public void setSearchText(String str){
-		searchTxt.setText("");
+		searchTxt.setText(str);
 	}
 	
 	public boolean isSearchState(){

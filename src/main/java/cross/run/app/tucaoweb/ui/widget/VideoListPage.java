@@ -179,7 +179,11 @@ public class VideoListPage extends LinearLayout implements XListView.IXListViewL
 	private void getVideoMore() {
 		// Callbacks only post message codes to hand, so adapter notification and the stopping of
 		// the list indicators run on the thread that built this page. An empty or null result is
-		// reported as a load failure.
+		// reported as a load failure. A page without a request gets its rows from setLists.
+		if (request == null) {
+			stopRefreshAndPull();
+			return;
+		}
 		request.getVideoMore(new VideoResponseHand() {
 
 			@Override
@@ -201,6 +205,10 @@ public class VideoListPage extends LinearLayout implements XListView.IXListViewL
 	}
 
 	private void getVideoRefresh() {
+		if (request == null) {
+			stopRefreshAndPull();
+			return;
+		}
 		request.getVideoRefresh(new VideoResponseHand() {
 
 			@Override
