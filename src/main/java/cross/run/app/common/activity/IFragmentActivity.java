@@ -11,6 +11,7 @@ import cross.run.app.common.R;
 import cross.run.app.common.bean.MenuItemInfo;
 import cross.run.app.common.component.Logger;
 import cross.run.app.common.engine.AppEngine;
+import cross.run.app.common.engine.IManager;
 import cross.run.app.common.engine.manager.FragmentSelectManger;
 import cross.run.app.common.view.base.BaseActivity;
 import cross.run.app.common.view.base.BaseFragment;
@@ -48,9 +49,8 @@ public abstract class IFragmentActivity extends BaseActivity {
 		}
 		return mFragmentTransaction;
 	}
-	// the fragment manager is registered in AppEngine under id 2
 	private void getFragment(int id, MenuItemInfo info) {
-		getFragment(id,((FragmentSelectManger)AppEngine.getInstance().getManager((byte) 2)).getFragment(info));
+		getFragment(id,((FragmentSelectManger)AppEngine.getInstance().getManager(IManager.FRAGMENT)).getFragment(info));
 	}
 	private void getFragment(int id, Fragment frag) {
 		fragment = frag;

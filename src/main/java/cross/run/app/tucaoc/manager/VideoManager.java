@@ -341,6 +341,6 @@ public class VideoManager implements IManager {
 
 	@Override
 	public byte managerId() {
-		return 4;
+		return VIDEO_ID;
 	}
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import cross.run.app.common.bean.MenuItemInfo;
 import cross.run.app.common.engine.AppEngine;
+import cross.run.app.common.engine.IManager;
 import cross.run.app.common.engine.manager.ActivityManager;
 import cross.run.app.tucaoc.bean.PlateInfo;
 import cross.run.app.tucaoc.bean.PlateTop;
@@ -116,9 +117,7 @@ public class MainActivity extends BaseActivityWithUmeng implements MainMenuPopup
 		plate.addChild(new PlateInfo("search", key));
 		menu.info = plate;
 		menu.target = PlateListFragment.class;
-		// manager 0 is the activity manager, activity 4 is this main activity
-		MainActivity activity = (MainActivity)((ActivityManager)AppEngine.getInstance().getManager((byte) 0)).getActivity((byte) 4);
-		// Looked up by id 4, which matches activityId().
+		MainActivity activity = (MainActivity)((ActivityManager)AppEngine.getInstance().getManager(IManager.ACTIVITY_ID)).getActivity(MAIN_ID);
 		activity.changeFragement(menu);
 	}
 	@Override
@@ -128,7 +127,7 @@ public class MainActivity extends BaseActivityWithUmeng implements MainMenuPopup
 
 	@Override
 	public byte activityId() {
-		return 4;
+		return MAIN_ID;
 	}
 
 	@Override

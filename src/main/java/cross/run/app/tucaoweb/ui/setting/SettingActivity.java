@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivityWithUmeng {
 	
 	@Override
 	public byte activityId() {
-		return 6;
+		return ABOUT_ID;
 	}
 
 	@Override

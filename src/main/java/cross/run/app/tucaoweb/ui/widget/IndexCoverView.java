@@ -11,7 +11,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import cross.run.app.common.bean.MenuItemInfo;
 import cross.run.app.common.engine.AppEngine;
+import cross.run.app.common.engine.IManager;
 import cross.run.app.common.engine.manager.ActivityManager;
+import cross.run.app.common.view.base.BaseActivity;
 import cross.run.app.tucaoc.bean.VideoInfo;
 import cross.run.app.tucaoweb.R;
 import cross.run.app.tucaoweb.main.MainActivity;
@@ -74,7 +76,7 @@ public class IndexCoverView extends RelativeLayout implements View.OnClickListen
 		MenuItemInfo menu = new MenuItemInfo("video","",1);
 		menu.info = video;
 		menu.target = VideoInfoFragment.class;
-		ActivityManager amanager = (ActivityManager) AppEngine.getInstance().getManager((byte) 0);
-		((MainActivity)amanager.getActivity((byte) 4)).changeFragement(menu);
+		ActivityManager amanager = (ActivityManager) AppEngine.getInstance().getManager(IManager.ACTIVITY_ID);
+		((MainActivity)amanager.getActivity(BaseActivity.MAIN_ID)).changeFragement(menu);
 	}
 }

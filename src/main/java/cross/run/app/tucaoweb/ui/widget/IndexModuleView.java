@@ -12,7 +12,9 @@ import cross.run.app.common.bean.MenuItemInfo;
 import cross.run.app.common.bean.ResultDes;
 import cross.run.app.common.component.Logger;
 import cross.run.app.common.engine.AppEngine;
+import cross.run.app.common.engine.IManager;
 import cross.run.app.common.engine.manager.ActivityManager;
+import cross.run.app.common.view.base.BaseActivity;
 import cross.run.app.common.hand.BaseResponseHand;
 import cross.run.app.tucaoc.bean.IndexModule;
 import cross.run.app.tucaoc.bean.PlateTop;
@@ -69,8 +71,8 @@ public class IndexModuleView extends LinearLayout implements Handler.Callback {
 				MenuItemInfo menu = new MenuItemInfo("video","",2);
 				menu.info = index;
 				menu.target = PlateListFragment.class;
-				ActivityManager amanager = (ActivityManager) AppEngine.getInstance().getManager((byte) 0);
-				((MainActivity)amanager.getActivity((byte) 4)).changeFragement(menu);
+				ActivityManager amanager = (ActivityManager) AppEngine.getInstance().getManager(IManager.ACTIVITY_ID);
+				((MainActivity)amanager.getActivity(BaseActivity.MAIN_ID)).changeFragement(menu);
 			}
 		});
 

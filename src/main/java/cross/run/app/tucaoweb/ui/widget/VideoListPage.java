@@ -18,7 +18,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import cross.run.app.common.bean.MenuItemInfo;
 import cross.run.app.common.component.Logger;
 import cross.run.app.common.engine.AppEngine;
+import cross.run.app.common.engine.IManager;
 import cross.run.app.common.engine.manager.ActivityManager;
+import cross.run.app.common.view.base.BaseActivity;
 import cross.run.app.common.view.widget.XListView;
 import cross.run.app.tucaoc.bean.PlateInfo;
 import cross.run.app.tucaoc.bean.VideoInfo;
@@ -158,8 +160,8 @@ public class VideoListPage extends LinearLayout implements XListView.IXListViewL
 				menu.target = VideoInfoFragment.class;
 
 				((MainActivity) ((ActivityManager) AppEngine.getInstance()
-						.getManager((byte) 0))
-						.getActivity((byte) 4)).changeFragement(menu);
+						.getManager(IManager.ACTIVITY_ID))
+						.getActivity(BaseActivity.MAIN_ID)).changeFragement(menu);
 			}
 		});
 		listView.setXListViewListener(this);
@@ -243,8 +245,7 @@ public class VideoListPage extends LinearLayout implements XListView.IXListViewL
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		// The result is false, so the Handler's own handleMessage also runs after this. Toast
-		// duration 0 is Toast.LENGTH_SHORT.
+		// The result is false, so the Handler's own handleMessage also runs after this.
 		switch (msg.what) {
 		case REFRESH_SUCCESS:
 			Logger.d("VideoListPage", "list refresh");
@@ -258,14 +259,14 @@ public class VideoListPage extends LinearLayout implements XListView.IXListViewL
 			Toast.makeText(
 					AppEngine.getInstance().getContext(),
 					AppEngine.getInstance().getContext().getResources()
-							.getString(R.string.refresh_failed), 0).show();
+							.getString(R.string.refresh_failed), Toast.LENGTH_SHORT).show();
 			stopRefreshAndPull();
 			break;
 		case GET_MORE_FAILED:
 			Toast.makeText(
 					AppEngine.getInstance().getContext(),
 					AppEngine.getInstance().getContext().getResources()
-							.getString(R.string.loadmore_failed), 0).show();
+							.getString(R.string.loadmore_failed), Toast.LENGTH_SHORT).show();
 			stopRefreshAndPull();
 			break;
 		default:
