@@ -35,15 +35,15 @@ public class VideoAnalysis {
 		}
 		Logger.d("VideoAnalysis", "total_count:" + t);
 		JSONObject result = null;
-		boolean ist = false;
+		boolean isArray = false;
 
 		try {
 			result = json.getJSONObject("result");
 		} catch (JSONException e) {
-			ist = true;
+			isArray = true;
 		}
 		JSONException ex;
-		if (ist) {
+		if (isArray) {
 			try {
 				JSONArray objs = json.getJSONArray("result");
 				for (int i = 0; i < objs.length(); i++) {
@@ -70,7 +70,7 @@ public class VideoAnalysis {
 			}
 		}
 		// Logs 1 for the array shape and 0 for the object shape.
-		Logger.e("VideoAnalysis", (ist ? 1 : 0) + "\n" + ex.toString() + "\n" + str);
+		Logger.e("VideoAnalysis", (isArray ? 1 : 0) + "\n" + ex.toString() + "\n" + str);
 		return videos;
 	}
 

@@ -32,7 +32,7 @@ import java.io.OutputStreamWriter;
  */
 public class SearchBar extends LinearLayout {
 
-	private View titlechLine;
+	private View titleLine;
 	private View searchLine;
 	private SearchAutoCompleteTextView searchTxt;// 查询的关键字
 	private View searchBtn;
@@ -76,7 +76,7 @@ public class SearchBar extends LinearLayout {
 	 */
 	private void initView() {
 		searchLine = findViewById(R.id.search_line);
-		titlechLine = findViewById(R.id.title_line);
+		titleLine = findViewById(R.id.title_line);
 		searchTxt = (SearchAutoCompleteTextView) findViewById(R.id.top_text);
 		searchBtn = findViewById(R.id.top_search);
 		plateTitleView = (TextView)findViewById(R.id.top_title);
@@ -272,7 +272,7 @@ public class SearchBar extends LinearLayout {
 	 * 显示检索框
 	 */
 	public void showSearch() {
-		titlechLine.setVisibility(View.GONE);
+		titleLine.setVisibility(View.GONE);
 		searchLine.setVisibility(View.VISIBLE);
 	}
 
@@ -282,7 +282,7 @@ public class SearchBar extends LinearLayout {
 	public void showTitle() {
 		
 		searchLine.setVisibility(View.GONE);
-		titlechLine.setVisibility(View.VISIBLE);
+		titleLine.setVisibility(View.VISIBLE);
 	}
 
 	@Override

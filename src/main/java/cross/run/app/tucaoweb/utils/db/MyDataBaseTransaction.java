@@ -176,9 +176,9 @@ public class MyDataBaseTransaction {
 			cursor.close();
 		} else {
 			cursor.close();
-			ContentValues cv4 = new ContentValues();
-			cv4.put("hid", video.hid);
-			db.insert(MyDataBaseHelper.TABLE_DOWNLOAD, null, cv4);
+			ContentValues cvD = new ContentValues();
+			cvD.put("hid", video.hid);
+			db.insert(MyDataBaseHelper.TABLE_DOWNLOAD, null, cvD);
 		}
 		
 		//记录
@@ -189,21 +189,21 @@ public class MyDataBaseTransaction {
 			cursorT.close();
 		} else { //不存在，添加下载记录
 			cursorT.close();
-			ContentValues cv3 = new ContentValues();
-			cv3.put("hid", video.hid);
-			cv3.put("title", videoPart.title);
-			cv3.put("type", videoPart.type);
-			cv3.put("vid", videoPart.vid);
-			cv3.put("flag", 0);
-			cv3.put("part", videoPart.part);
-			db.insert(MyDataBaseHelper.TABLE_DOWNLOAD_PART, null, cv3);		
+			ContentValues cvP = new ContentValues();
+			cvP.put("hid", video.hid);
+			cvP.put("title", videoPart.title);
+			cvP.put("type", videoPart.type);
+			cvP.put("vid", videoPart.vid);
+			cvP.put("flag", 0);
+			cvP.put("part", videoPart.part);
+			db.insert(MyDataBaseHelper.TABLE_DOWNLOAD_PART, null, cvP);		
 		}
 	}
 	
 	public void updateDownloadComplete(VideoPartInfo videoPart) {
-		ContentValues cv5 = new ContentValues();
-		cv5.put("flag", 1);
-		db.update(MyDataBaseHelper.TABLE_DOWNLOAD_PART, cv5, " type = ? and vid = ? ", new String[]{videoPart.type, videoPart.vid});
+		ContentValues cv = new ContentValues();
+		cv.put("flag", 1);
+		db.update(MyDataBaseHelper.TABLE_DOWNLOAD_PART, cv, " type = ? and vid = ? ", new String[]{videoPart.type, videoPart.vid});
 	}
 	
 	/**
