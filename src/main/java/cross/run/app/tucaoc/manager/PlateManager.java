@@ -116,7 +116,7 @@ public class PlateManager {
 				// result.is.
 				ResultDes result = new ResultDes();
 				result.is = false;
-				result.des = new String("http code=" + statusCode + "\n" + error.toString());
+				result.des = "http code=" + statusCode + "\n" + error.toString();
 				hand.onSuccess(result);
 			}
 		});
@@ -143,8 +143,7 @@ public class PlateManager {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 				String str = new String(responseBody);
-				VideoAnalysis analyssis = new VideoAnalysis();
-				List<VideoInfo> list = analyssis.fromPlate(str);
+				List<VideoInfo> list = new VideoAnalysis().fromPlate(str);
 				// An empty list also counts as failure, because fromPlate returns an empty list,
 				// never null, when parsing fails.
 				if (list == null || list.size() < 1) {

@@ -245,8 +245,7 @@ public class VideoManager implements IManager {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,byte[] responseBody) {
 				String str = new String(responseBody);
-				VideoAnalysis analyssis = new VideoAnalysis();
-				List<VideoInfo> list = analyssis.fromPlate(str);
+				List<VideoInfo> list = new VideoAnalysis().fromPlate(str);
 				Logger.d("VideoManager", list==null?"list=null":list.size()+"");
 				// Only a null list is reported as a failure. An empty list is passed on as a
 				// success.
@@ -286,7 +285,7 @@ public class VideoManager implements IManager {
 		// The first argument fills %s. The uppercase %S renders the second argument in upper case,
 		// so part "a" is sent as "A".
 		fmt.format(DANMU_URL, hid, part);
-		String url = new String(fmt.toString());
+		String url = fmt.toString();
 		fmt.close();
 		Logger.d("VideoManager", url);
 		AsyncHttpClient client = HttpConnect.getConnection();
@@ -328,8 +327,7 @@ public class VideoManager implements IManager {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,byte[] responseBody) {
 				String str = new String(responseBody);
-				VideoAnalysis analyssis = new VideoAnalysis();
-				List<VideoInfo> list = analyssis.fromDaily(str);
+				List<VideoInfo> list = new VideoAnalysis().fromDaily(str);
 				hand.onSuccess(list);
 			}
 			@Override

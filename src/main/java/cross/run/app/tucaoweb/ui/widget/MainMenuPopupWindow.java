@@ -44,8 +44,7 @@ public class MainMenuPopupWindow {
 	private void init(){
 		// A background drawable lets the popup close on an outside touch. 0xB0 alpha is 176 of
 		// 255, about 69% opaque black.
-		ColorDrawable dw = new ColorDrawable(0xB0000000);
-		window.setBackgroundDrawable(dw);
+		window.setBackgroundDrawable(new ColorDrawable(0xB0000000));
 		window.setAnimationStyle(R.style.Popwindow_anim_style);
 		layout.findViewById(R.id.menu_anime).setOnClickListener(menuManagerListener);
 		layout.findViewById(R.id.menu_daily).setOnClickListener(menuManagerListener);

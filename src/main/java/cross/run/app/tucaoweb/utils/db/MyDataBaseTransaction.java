@@ -108,8 +108,7 @@ public class MyDataBaseTransaction {
 	 */
 	private long insert2Video(VideoInfo video) {
 		long count = 0;
-		VideoInfo tempV = getVideoInfo(video.hid);
-		if (StringUtils.isEmpty(tempV.hid)) {
+		if (StringUtils.isEmpty(getVideoInfo(video.hid).hid)) {
 			ContentValues cv = new ContentValues();
 			cv.put("hid", video.hid);
 			cv.put("createt", video.create);
