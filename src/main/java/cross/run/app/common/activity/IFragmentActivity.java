@@ -105,7 +105,7 @@ public abstract class IFragmentActivity extends BaseActivity {
 						Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			super.onBackPressed();;
+			super.onBackPressed();
 		}
 	}
 	public String doubleBackMsg() {

@@ -136,7 +136,7 @@ public class MainMenuPopupWindow {
 			if(id.equals(indexModule.index.id)){
 				top = (PlateTop) indexModule.index;
 			}
-		};
+		}
 		
 		return top;
 	}

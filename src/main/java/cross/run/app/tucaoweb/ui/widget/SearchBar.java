@@ -2,6 +2,7 @@ package cross.run.app.tucaoweb.ui.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -111,7 +112,7 @@ public class SearchBar extends LinearLayout {
 			}
 		});
 
-		searchTxt.setDropDownBackgroundDrawable(new ColorDrawable(0xffffffff));// 设置下拉框颜色
+		searchTxt.setDropDownBackgroundDrawable(new ColorDrawable(Color.WHITE));// 设置下拉框颜色
 
 		searchTxt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
